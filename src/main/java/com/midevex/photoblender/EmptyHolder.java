@@ -1,0 +1,4 @@
+package com.midevex.photoblender;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,5 @@
+package com.midevex.photoblender;
+
+public enum FlipDirection {
+	VERTICAL, HORIZONTAL
+}

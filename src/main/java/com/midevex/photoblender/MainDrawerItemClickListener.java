@@ -1,0 +1,41 @@
+package com.midevex.photoblender;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class MainDrawerItemClickListener implements AdapterView.OnItemClickListener {
+    final MainActivity activity;
+
+    MainDrawerItemClickListener(MainActivity main) {
+        this.activity = main;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        MainActivity.isConnected = MainActivity.connectionDetector.isConnectingToInternet();
+        MainActivity.drawerLayout.closeDrawers();
+        if (!MainActivity.isConnected) {
+            if (position == 7) {
+                this.activity.finish();
+            } else {
+                this.activity.no_Internet_Dialouge();
+            }
+        } else {
+            AppState.selectedCategory = position;
+            // Item 6 opens this app's own store page, the others open the more-apps screen
+            if (position == 6) {
+                if (position == 6) {
+                    Intent intent = new Intent("android.intent.action.VIEW",
+                            Uri.parse(new StringBuilder("market://details?id=")
+                                    .append(this.activity.getPackageName()).toString()));
+                    this.activity.startActivity(intent);
+                }
+            } else {
+                Intent intent2 = new Intent(this.activity, MoreAppsActivity.class);
+                this.activity.startActivity(intent2);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.midevex.photoblender;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class MoreAppsSecondAdapter extends BaseAdapter {
+    final MoreAppsActivity activity;
+
+    MoreAppsSecondAdapter(MoreAppsActivity moreAppsActivity) {
+        this.activity = moreAppsActivity;
+    }
+
+    @Override
+    public final int getCount() {
+        return MoreAppsActivity.rightColumnApps.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return MoreAppsActivity.rightColumnApps.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = this.activity.getLayoutInflater().inflate(R.layout.appincardview, viewGroup, false);
+            MoreAppsSecondViewHolder holder = new MoreAppsSecondViewHolder(this);
+            holder.image = (ImageView) view.findViewById(R.id.appimage);
+            holder.image.getLayoutParams().width = this.activity.screenWidth / 3;
+            holder.image.getLayoutParams().height = this.activity.screenWidth / 3;
+            holder.title = (TextView) view.findViewById(R.id.appname);
+            if (!(MoreAppsActivity.rightColumnApps == null || MoreAppsActivity.rightColumnApps.size() < 4)) {
+                this.activity.appStore.imageLoader
+                        .displayImage(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getImgUrl().toString(),
+                                holder.image);
+                holder.title.setText(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getAppName());
+            }
+            view.setTag(holder);
+        } else {
+            view.getTag();
+        }
+        return view;
+    }
+}

@@ -1,0 +1,26 @@
+package com.midevex.photoblender;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+final class SplashAdListener extends AdListener {
+    final SplashScreen screen;
+
+    SplashAdListener(SplashScreen splashScreen) {
+        super();
+        this.screen = splashScreen;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        Log.e(" Ad loading ", "  ========   Splashscreen  ===========   ");
+        SplashScreen.interstitialAd = null;
+        SplashScreen.access$000(this.screen);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+    }
+}

@@ -1,0 +1,27 @@
+package com.midevex.photoblender;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Interstitial listener that only moves on to the next screen once the ad is dismissed.
+ */
+final class SplashAdListener2 extends AdListener {
+	final Edit_Screen editScreen;
+	SplashAdListener2(Edit_Screen par){editScreen=par;}
+	   @Override
+        public final void onAdClosed() {
+            Log.e(" Ad loading ",
+                    "  ========   Splashscreen  ===========   ");
+             editScreen.startintent();
+        }
+
+	   @Override
+        public final void onAdLoaded() {
+
+            // Only delegates; nothing starts until the ad is closed.
+            super.onAdLoaded();
+
+        }
+}

@@ -1,0 +1,18 @@
+package com.midevex.photoblender;
+
+import java.util.TimerTask;
+
+final class SplashTimerTask extends TimerTask {
+    final SplashScreen screen;
+
+    SplashTimerTask(SplashScreen splashScreen) {
+        super();
+        this.screen = splashScreen;
+    }
+
+    @Override
+    public final void run() {
+        this.screen.counter = this.screen.counter + 1;
+        this.screen.handler.post(new SplashTickRunnable(this));
+    }
+}
