@@ -2,12 +2,12 @@ package com.midevex.photoblender;
 
 import android.view.View;
 
-import com.midevex.photoblender.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 final class ImageProgressListener implements ImageLoadingProgressListener {
-    final HostActivity host;
+    final ItemAdapter host;
 
-    ImageProgressListener(HostActivity host) {
+    ImageProgressListener(ItemAdapter host) {
         this.host = host;
     }
 

@@ -306,7 +306,7 @@ public class MainActivity extends AppCompatActivity {
 				RelativeLayout rl = (RelativeLayout) findViewById(R.id.gap_bannermain);
 				rl.getLayoutParams().height = AppState.dpToPx(5, appContext);
 				AdView mAdView = new AdView(this);
-				mAdView.setAdSize(AdSize.a);
+				mAdView.setAdSize(AdSize.BANNER);
 				mAdView.setAdUnitId(getString(R.string.Banner_Ad_id));
 				FrameLayout fl = (FrameLayout) findViewById(R.id.bannermain);
 				fl.addView(mAdView);
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
 		indicator1Button = (Button) findViewById(R.id.intro_indicator_1);
 		indicator2Button = (Button) findViewById(R.id.intro_indicator_2);
 
-		introPager.setAdapter(new IntroPagerAdapter(MainActivity.this
+		introPager.setAdapter(new FramePagerAdapter(MainActivity.this
 				.getApplicationContext()));
 		// Highlights the first dot before the pager has reported any page change.
 		setIndicatorSelection(0);

@@ -143,7 +143,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 				RelativeLayout space = (RelativeLayout) findViewById(R.id.banner_app_spaces);
 				space.getLayoutParams().height = AppState.dpToPx(5, this);
 				AdView bannerview = new AdView(this);
-				bannerview.setAdSize(AdSize.a);
+				bannerview.setAdSize(AdSize.BANNER);
 				bannerview.setAdUnitId(getString(R.string.Banner_Ad_id));
 				FrameLayout banner_ad = (FrameLayout) findViewById(R.id.banner_app);
 				banner_ad.addView(bannerview);
@@ -208,9 +208,9 @@ public class MoreAppsActivity extends AppCompatActivity {
 		// Each case either sets the URLs and starts a download, or copies the cached lists and
 		// sizes both grids. The category name is set only on the download path. Offline with empty
 		// caches, both grids are left without adapters.
-		switch (AppState.f) {
+		switch (AppState.selectedCategory) {
 		case 0:
-			if (AppState.l.size() == 0 && AppState.m.size() == 0) {
+			if (AppState.cat0Primary.size() == 0 && AppState.cat0Secondary.size() == 0) {
 				primaryUrl = liveWallpaper1Url;
 				secondaryUrl = liveWallpaper2Url;
 				categoryNameView.setText("Live Wallpapers");
@@ -219,8 +219,8 @@ public class MoreAppsActivity extends AppCompatActivity {
 					loadTask.execute();
 				}
 			} else {
-				leftColumnApps.addAll(AppState.l);
-				rightColumnApps.addAll(AppState.m);
+				leftColumnApps.addAll(AppState.cat0Primary);
+				rightColumnApps.addAll(AppState.cat0Secondary);
 				leftGrid.setAdapter(leftAdapter);
 				rightGrid.setAdapter(rightAdapter);
 				getListViewSize(leftGrid);
@@ -230,7 +230,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 			break;
 
 		case 1:
-			if (AppState.p.size() == 0 && AppState.q.size() == 0) {
+			if (AppState.cat1Primary.size() == 0 && AppState.cat1Secondary.size() == 0) {
 				primaryUrl = tools2Url;
 				secondaryUrl = tools1Url;
 				categoryNameView.setText("Tools");
@@ -239,8 +239,8 @@ public class MoreAppsActivity extends AppCompatActivity {
 					loadTask.execute();
 				}
 			} else {
-				leftColumnApps.addAll(AppState.p);
-				rightColumnApps.addAll(AppState.q);
+				leftColumnApps.addAll(AppState.cat1Primary);
+				rightColumnApps.addAll(AppState.cat1Secondary);
 				leftGrid.setAdapter(leftAdapter);
 				rightGrid.setAdapter(rightAdapter);
 				
@@ -251,7 +251,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 			break;
 			
 		case 2:
-			if (AppState.r.size() == 0 && AppState.s.size() == 0) {
+			if (AppState.cat2Primary.size() == 0 && AppState.cat2Secondary.size() == 0) {
 				primaryUrl = photoSuits2Url;
 				secondaryUrl = photoSuits1Url;
 				categoryNameView.setText("Photo Suits");
@@ -260,8 +260,8 @@ public class MoreAppsActivity extends AppCompatActivity {
 					loadTask.execute();
 				}
 			} else {
-				leftColumnApps.addAll(AppState.r);
-				rightColumnApps.addAll(AppState.s);
+				leftColumnApps.addAll(AppState.cat2Primary);
+				rightColumnApps.addAll(AppState.cat2Secondary);
 				leftGrid.setAdapter(leftAdapter);
 				rightGrid.setAdapter(rightAdapter);
 				getListViewSize(leftGrid);
@@ -271,7 +271,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 			break;
 			
 		case 3:
-			if (AppState.n.size() == 0 && AppState.o.size() == 0) {
+			if (AppState.cat3Primary.size() == 0 && AppState.cat3Secondary.size() == 0) {
 				primaryUrl = photoFrames1Url;
 				secondaryUrl = photoFrames2Url;
 				categoryNameView.setText("Photo Frames");
@@ -280,8 +280,8 @@ public class MoreAppsActivity extends AppCompatActivity {
 					loadTask.execute();
 				}
 			} else {
-				leftColumnApps.addAll(AppState.n);
-				rightColumnApps.addAll(AppState.o);
+				leftColumnApps.addAll(AppState.cat3Primary);
+				rightColumnApps.addAll(AppState.cat3Secondary);
 				leftGrid.setAdapter(leftAdapter);
 				rightGrid.setAdapter(rightAdapter);
 				getListViewSize(leftGrid);
@@ -292,7 +292,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 			break;
 			
 		case 4:
-			if (AppState.t.size() == 0 && AppState.u.size() == 0) {
+			if (AppState.category4Apps.size() == 0 && AppState.cat4Secondary.size() == 0) {
 				primaryUrl = games1Url;
 				secondaryUrl = games2Url;
 				categoryNameView.setText("Games");
@@ -302,8 +302,8 @@ public class MoreAppsActivity extends AppCompatActivity {
 				}
 			
 			} else {
-				leftColumnApps.addAll(AppState.t);
-				rightColumnApps.addAll(AppState.u);
+				leftColumnApps.addAll(AppState.category4Apps);
+				rightColumnApps.addAll(AppState.cat4Secondary);
 				leftGrid.setAdapter(leftAdapter);
 				rightGrid.setAdapter(rightAdapter);
 				getListViewSize(leftGrid);
@@ -314,13 +314,13 @@ public class MoreAppsActivity extends AppCompatActivity {
 			break;
 			
 		case 5:
-			if (AppState.v.size() != 0) {
+			if (AppState.category5Apps.size() != 0) {
 				// first four apps go to the left grid, the rest to the right one
-				for (int j = 0; j < AppState.v.size(); j++) {
+				for (int j = 0; j < AppState.category5Apps.size(); j++) {
 					if (j < 4) {
-						leftColumnApps.add(AppState.v.get(j));
+						leftColumnApps.add(AppState.category5Apps.get(j));
 					} else {
-						rightColumnApps.add(AppState.v.get(j));
+						rightColumnApps.add(AppState.category5Apps.get(j));
 					}
 				}
 				leftGrid.setAdapter(leftAdapter);

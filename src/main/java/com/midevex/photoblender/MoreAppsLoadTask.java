@@ -58,7 +58,7 @@ public final class MoreAppsLoadTask extends AsyncTask<String, Void, Boolean> {
                     break;
                 case 4:
                     AppState.category4Apps.addAll(MoreAppsActivity.leftColumnApps);
-                    AppState.category4Apps.addAll(MoreAppsActivity.rightColumnApps);
+                    AppState.cat4Secondary.addAll(MoreAppsActivity.rightColumnApps);
                     break;
                 case 5:
                     // Keep the first four apps in the left list and move the rest to the right list

@@ -13,13 +13,13 @@ final class SaveImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        this.activity.layout.setDrawingCacheEnabled(true);
-        this.activity.layout.buildDrawingCache();
+        this.activity.galleryLayout.setDrawingCacheEnabled(true);
+        this.activity.galleryLayout.buildDrawingCache();
         final Bitmap bitmap = AppState.selectedBitmap = Bitmap.createBitmap(this.activity
-                .layout.getDrawingCache());
-        this.activity.layout.setDrawingCacheEnabled(false);
+                .galleryLayout.getDrawingCache());
+        this.activity.galleryLayout.setDrawingCacheEnabled(false);
         this.activity.finish();
-        if (MainActivity.openEditScreen) {
+        if (MainActivity.activityResultFlag) {
             final Intent intent = new Intent(this.activity, Edit_Screen.class);
             this.activity.startActivity(intent);
             return;

@@ -102,7 +102,7 @@ public class SecondActivity extends AppCompatActivity {
 				RelativeLayout space = (RelativeLayout) findViewById(R.id.bannersecond_spaces);
 				space.getLayoutParams().height = AppState.dpToPx(5, this);
 				AdView bannerview = new AdView(this);
-				bannerview.setAdSize(AdSize.a);
+				bannerview.setAdSize(AdSize.BANNER);
 				bannerview.setAdUnitId(getString(R.string.Banner_Ad_id));
 				FrameLayout banner_ad = (FrameLayout) findViewById(R.id.bannersecond);
 				banner_ad.addView(bannerview);
@@ -148,7 +148,7 @@ public class SecondActivity extends AppCompatActivity {
 		// AppState.d is shown only when it is non-null and MainActivity.x is set; otherwise
 		// AppState.e is shown. Any exception leaves the view empty instead of crashing the screen.
 		try {
-			if (AppState.d != null && MainActivity.x) {
+			if (AppState.d != null && MainActivity.pendingCapture) {
 				Log.e("bbbbiiiiitmap",AppState.d.getHeight()+"");
 					savedImage.setImageBitmap(AppState.d);
 				

@@ -16,7 +16,7 @@ final class SplashAdListener extends AdListener {
     public final void onAdClosed() {
         Log.e(" Ad loading ", "  ========   Splashscreen  ===========   ");
         SplashScreen.interstitialAd = null;
-        SplashScreen.access$000(this.screen);
+        this.screen.openMainActivity();
     }
 
     @Override

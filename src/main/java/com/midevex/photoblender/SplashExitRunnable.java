@@ -9,6 +9,6 @@ final class SplashExitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashScreen.access$000(this.screen);
+        this.screen.openMainActivity();
     }
 }

@@ -26,7 +26,7 @@ final class SplashTickRunnable implements Runnable {
                 task.screen.timer = null;
                 task.screen.timerTask.cancel();
             }
-            SplashScreen.access$000(task.screen);
+            task.screen.openMainActivity();
         } else {
             Log.e("splash", "hello world else else" + task.screen.counter);
         }

@@ -125,7 +125,7 @@ public class ViewFiles1 extends AppCompatActivity
 			try {
 				
 				AdView bannerview = new AdView(this);
-				bannerview.setAdSize(AdSize.a);
+				bannerview.setAdSize(AdSize.BANNER);
 				bannerview.setAdUnitId(getString(R.string.Banner_Ad_id));
 				FrameLayout banner_ad = (FrameLayout) findViewById(R.id.banner);
 				banner_ad.addView(bannerview);

@@ -1,0 +1,8 @@
+package com.midevex.photoblender;
+
+final class SecondAppClickListener extends FirstAppClickListener {
+
+    SecondAppClickListener(MainActivity main) {
+        super(main, 1);
+    }
+}
