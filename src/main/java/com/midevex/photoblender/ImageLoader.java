@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
  */
 public final class ImageLoader {
 	static final BitmapMemoryCache memoryCache = new BitmapMemoryCache();
-	final ExecutorService executor = Executors.newFixedThreadPool(5);
+	static final ExecutorService executor = Executors.newFixedThreadPool(5);
 	final Handler handler = new Handler(Looper.getMainLooper());
 	Context context;
 

@@ -2,11 +2,14 @@ package com.midevex.photoblender;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -17,7 +20,9 @@ import org.robolectric.Robolectric;
 /**
  * A small media provider for tests, since Robolectric has no MediaStore: image rows over files
  * that a test writes. It answers a selection of the form "column = ?", a sort order of the form
- * "column [ASC|DESC]", and deletes rows by their content URI's id.
+ * "column [ASC|DESC]", and deletes rows by their content URI's id. The platform asks it to scan
+ * the file that the camera is to write, for an app that targets below SDK 30, and keeps the file's
+ * URI that it answers as the camera's output.
  */
 public class TestMediaStore extends ContentProvider {
 	static final String[] COLUMNS = { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
@@ -76,6 +81,13 @@ public class TestMediaStore extends ContentProvider {
 	public int delete(Uri uri, String selection, String[] args) {
 		long id = Long.parseLong(uri.getLastPathSegment());
 		return rows.removeIf(row -> (Long) row[0] == id) ? 1 : 0;
+	}
+
+	@Override
+	public Bundle call(String method, String path, Bundle extras) {
+		Bundle out = new Bundle();
+		out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+		return out;
 	}
 
 	@Override

@@ -1,0 +1,16 @@
+package com.midevex.photoblender;
+
+import android.widget.CompoundButton;
+
+/**
+ * Chooses between applying the text as a label (unchecked) or as a clip art (checked).
+ */
+final class ClipArtChoiceListener implements CompoundButton.OnCheckedChangeListener {
+	final Edit_Screen editScreen;
+	ClipArtChoiceListener(Edit_Screen par){editScreen=par;}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		editScreen.addTextAsClipArt = isChecked;
+	}
+}
