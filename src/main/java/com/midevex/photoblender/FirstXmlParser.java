@@ -26,9 +26,6 @@ public class FirstXmlParser {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		List parsed = new ArrayList();
 		try {
-			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				throw new Exception("catalog " + url + " answered " + connection.getResponseCode());
-			}
 			InputStream in = connection.getInputStream();
 			XmlPullParser parser = Xml.newPullParser();
 			parser.setInput(in, null);
