@@ -126,7 +126,7 @@ public class CatalogTest {
 		assertEquals("market://details?id=com.midevex.photoblender",
 				shadowOf(main).getNextStartedActivity().getDataString());
 
-		StartTest.setOnline(false);
+		StartTest.setOffline();
 		drawer.performItemClick(drawer.getChildAt(0), 0, 0);
 		assertNull(shadowOf(main).getNextStartedActivity());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -162,7 +162,7 @@ public class CatalogTest {
 
 	@Test
 	public void offlineBackClosesTheAppAtOnce() {
-		StartTest.setOnline(false);
+		StartTest.setOffline();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.onBackPressed();
 		assertTrue(main.isFinishing());

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -44,8 +43,7 @@ public class GalleryCropTest {
 
 	@Before
 	public void setUp() {
-		shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
-				.setActiveNetworkInfo(null);
+		StartTest.setOffline();
 		AppState.d = AppState.e = AppState.selectedBitmap = null;
 		MainActivity.pendingCapture = false;
 		MainActivity.activityResultFlag = null;

@@ -18,7 +18,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -75,11 +74,6 @@ public class ShareViewFilesTest {
 		}
 	}
 
-	static String cellName(GridView grid, int position) {
-		View cell = grid.getAdapter().getView(position, null, grid);
-		return ((TextView) cell.findViewById(R.id.appname)).getText().toString();
-	}
-
 	@Test
 	public void listedAppsComeBeforeMoreAndATapSharesTheFileToThatApp() throws Exception {
 		installShareTarget("Telegram", "example.telegram");
@@ -90,9 +84,9 @@ public class ShareViewFilesTest {
 		assertEquals(40, last.bitmap.getWidth());
 		GridView grid = last.shareGrid;
 		assertEquals(3, grid.getAdapter().getCount());
-		assertEquals("Pinterest Lite", cellName(grid, 0));
-		assertEquals("WhatsApp", cellName(grid, 1));
-		assertEquals("More", cellName(grid, 2));
+		assertEquals("Pinterest Lite", CatalogTest.name(grid, 0));
+		assertEquals("WhatsApp", CatalogTest.name(grid, 1));
+		assertEquals("More", CatalogTest.name(grid, 2));
 
 		grid.getAdapter().getView(1, null, grid).performClick();
 		Intent sent = shadowOf(last).getNextStartedActivity();
@@ -117,11 +111,11 @@ public class ShareViewFilesTest {
 		assertEquals(null, last.appGrid.getAdapter());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(View.VISIBLE, last.appGrid.getVisibility());
-		assertEquals("Frame 2", cellName(last.appGrid, 1));
+		assertEquals("Frame 2", CatalogTest.name(last.appGrid, 1));
 		last.appGrid.performItemClick(null, 1, 1);
 		assertEquals("market://details?id=a.two", shadowOf(last).getNextStartedActivity().getDataString());
 
-		StartTest.setOnline(false);
+		StartTest.setOffline();
 		LastActivity offline = share(savedPicture("offline.jpg"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(View.GONE, offline.appGrid.getVisibility());

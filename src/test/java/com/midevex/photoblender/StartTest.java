@@ -52,12 +52,11 @@ public class StartTest {
 		return Robolectric.buildActivity(MainActivity.class, next).setup().get();
 	}
 
-	static void setOnline(boolean online) {
+	/** Takes the device offline: no active network. */
+	static void setOffline() {
 		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (!online) {
-			shadowOf(manager).setActiveNetworkInfo(null);
-		}
+		shadowOf(manager).setActiveNetworkInfo(null);
 	}
 
 	@Test
@@ -85,7 +84,7 @@ public class StartTest {
 
 	@Test
 	public void offlineSplashOpensTheMainScreenAfterTwoSeconds() throws Exception {
-		setOnline(false);
+		setOffline();
 		Activity splash = launch();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
 		assertTrue(!splash.isFinishing());
@@ -96,7 +95,7 @@ public class StartTest {
 
 	@Test
 	public void sliderMovesOnEveryFewSecondsWrapsAndTheDotFollows() throws Exception {
-		setOnline(false);
+		setOffline();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
 		int[] expected = {1, 2, 0};
@@ -120,7 +119,7 @@ public class StartTest {
 		main.onOptionsItemSelected(new RoboMenuItem(R.id.action_more));
 		assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
 
-		setOnline(false);
+		setOffline();
 		MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
 		offline.onOptionsItemSelected(new RoboMenuItem(R.id.action_rate_us));
 		assertEquals(null, shadowOf(offline).getNextStartedActivity());
