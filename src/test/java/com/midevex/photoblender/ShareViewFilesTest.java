@@ -30,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The share screen and View Files. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = TestWallpaperManager.class)
 public class ShareViewFilesTest {
 
 	/** Writes a JPEG into the folder that the app saves to and View Files lists. */
@@ -142,6 +145,15 @@ public class ShareViewFilesTest {
 		assertFalse(file.exists());
 		assertEquals(0, media.rows.size());
 		assertTrue(last.isFinishing());
+	}
+
+	@Test
+	public void setAsWallpaperSetsThePictureScaledToTheScreenLessTenPixels() throws Exception {
+		LastActivity last = share(savedPicture("wall.jpg"));
+		last.onOptionsItemSelected(new RoboMenuItem(R.id.action_setwall));
+		assertEquals(LastActivity.screenWidth - 10, TestWallpaperManager.wallpaper.getWidth());
+		assertEquals(LastActivity.screenHeight - 10, TestWallpaperManager.wallpaper.getHeight());
+		assertEquals("Updated wallpaper successfully", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
