@@ -21,7 +21,7 @@ final class GalleryListener implements View.OnClickListener{
     	  Log.e("gallery","gallery");
     	  // Marks this result as a gallery pick for the result handler.
     	  editScreen.fromCamera= false;
-          // Picks from the internal storage images collection only.
-          editScreen.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI), 0);
+          // Picks from the user's photos in external storage.
+          editScreen.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 0);
 	   }
 }

@@ -73,7 +73,7 @@ public ItemAdapter(List items,Context context) {
 			break;
 		
 		default:
-			((AppViewHolder2)holder).getSimpleLabel().setText(items.get(position).toString());
+			((AppViewHolder2)holder).getSimpleLabel().setText(String.valueOf(items.get(position)));
 			break;
 		}
 	

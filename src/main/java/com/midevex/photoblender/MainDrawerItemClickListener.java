@@ -16,7 +16,7 @@ final class MainDrawerItemClickListener implements AdapterView.OnItemClickListen
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         MainActivity.isConnected = MainActivity.connectionDetector.isConnectingToInternet();
         MainActivity.drawerLayout.closeDrawers();
-        if (!MainActivity.isConnected) {
+        if (!MainActivity.isConnected || position == 7) {
             if (position == 7) {
                 this.activity.finish();
             } else {

@@ -39,7 +39,8 @@ public final class MoreAppsLoadTask extends AsyncTask<String, Void, Boolean> {
                 .append("  && ").append(MoreAppsActivity.leftColumnApps.size()).toString());
         if (!this.activity.loadTask.isCancelled()) {
             int i;
-            switch (AppState.selectedCategory) {
+            // A failed load caches nothing, so the next visit downloads again.
+            if (bool) switch (AppState.selectedCategory) {
                 case 0:
                     AppState.cat0Primary.addAll(MoreAppsActivity.leftColumnApps);
                     AppState.cat0Secondary.addAll(MoreAppsActivity.rightColumnApps);
@@ -67,7 +68,7 @@ public final class MoreAppsLoadTask extends AsyncTask<String, Void, Boolean> {
                         MoreAppsActivity.rightColumnApps.add(MoreAppsActivity.leftColumnApps.get(i));
                     }
                     MoreAppsActivity.leftColumnApps.clear();
-                    for (i = 0; i < 4; i++) {
+                    for (i = 0; i < 4 && i < AppState.category5Apps.size(); i++) {
                         MoreAppsActivity.leftColumnApps.add(AppState.category5Apps.get(i));
                     }
                     break;

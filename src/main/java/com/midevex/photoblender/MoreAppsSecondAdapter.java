@@ -30,22 +30,23 @@ final class MoreAppsSecondAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
+        MoreAppsSecondViewHolder holder;
         if (view == null) {
             view = this.activity.getLayoutInflater().inflate(R.layout.appincardview, viewGroup, false);
-            MoreAppsSecondViewHolder holder = new MoreAppsSecondViewHolder(this);
+            holder = new MoreAppsSecondViewHolder(this);
             holder.image = (ImageView) view.findViewById(R.id.appimage);
             holder.image.getLayoutParams().width = this.activity.screenWidth / 3;
             holder.image.getLayoutParams().height = this.activity.screenWidth / 3;
             holder.title = (TextView) view.findViewById(R.id.appname);
-            if (!(MoreAppsActivity.rightColumnApps == null || MoreAppsActivity.rightColumnApps.size() < 4)) {
-                this.activity.appStore.imageLoader
-                        .displayImage(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getImgUrl().toString(),
-                                holder.image);
-                holder.title.setText(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getAppName());
-            }
             view.setTag(holder);
         } else {
-            view.getTag();
+            holder = (MoreAppsSecondViewHolder) view.getTag();
+        }
+        if (!(MoreAppsActivity.rightColumnApps == null || MoreAppsActivity.rightColumnApps.size() < 4)) {
+            this.activity.appStore.imageLoader
+                    .displayImage(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getImgUrl().toString(),
+                            holder.image);
+            holder.title.setText(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getAppName());
         }
         return view;
     }

@@ -91,7 +91,7 @@ public class ViewFiles1 extends AppCompatActivity
 
 		if (imageDir.isDirectory()) {
 			String files[] = imageDir.list();
-			for (int i = 0; i < files.length; i++) {
+			for (int i = 0; files != null && i < files.length; i++) {
 				// The match is case-sensitive: ".JPG" and ".jpeg" files are not listed.
 				if (files[i].endsWith(".jpg")) {
 					imagePaths.add(imageDir.toString() + "/" + files[i]);
@@ -155,7 +155,7 @@ public class ViewFiles1 extends AppCompatActivity
 
 		if (imageDir.isDirectory()) {
 			String files[] = imageDir.list();
-			for (int i = 0; i < files.length; i++) {
+			for (int i = 0; files != null && i < files.length; i++) {
 				if (files[i].endsWith(".jpg")) {
 					imagePaths.add(imageDir.toString() + "/" + files[i]);
 				}

@@ -94,6 +94,9 @@ public class CatalogTest {
 		assertEquals(4, games.leftGrid.getAdapter().getCount());
 		assertEquals("Game 1", name(games.leftGrid, 0));
 		assertEquals("Game Plus 4", name(games.rightGrid, 3));
+		// A cell that scrolled out comes back for another position and shows that position's app.
+		View recycled = games.rightGrid.getAdapter().getView(1, games.rightGrid.getAdapter().getView(0, null, games.rightGrid), games.rightGrid);
+		assertEquals("Game Plus 2", ((TextView) recycled.findViewById(R.id.appname)).getText().toString());
 
 		games.rightGrid.performItemClick(null, 2, 2);
 		assertEquals("market://details?id=example.catalog.gms2.app3",
@@ -119,12 +122,15 @@ public class CatalogTest {
 	}
 
 	@Test
-	public void rateUsOpensTheAppsOwnStorePageAndOfflineTapsShowTheNoInternetDialog() throws Exception {
+	public void rateUsOpensTheAppsOwnStorePageExitClosesAndOfflineTapsShowTheNoInternetDialog() throws Exception {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ListView drawer = (ListView) main.findViewById(R.id.left_drawer);
 		drawer.performItemClick(drawer.getChildAt(6), 6, 6);
 		assertEquals("market://details?id=com.midevex.photoblender",
 				shadowOf(main).getNextStartedActivity().getDataString());
+		drawer.performItemClick(null, 7, 7);
+		assertNull(shadowOf(main).getNextStartedActivity());
+		assertTrue(main.isFinishing());
 
 		StartTest.setOffline();
 		drawer.performItemClick(drawer.getChildAt(0), 0, 0);
@@ -186,12 +192,18 @@ public class CatalogTest {
 	}
 
 	@Test
-	public void aFailedDownloadThrowsAndAddsNothing() throws Exception {
+	public void aFailedDownloadAddsNothingAndMoreAppsShowsEmptyGrids() throws Exception {
 		try {
 			new FirstXmlParser().parseXmlData("http://catalog.example/missing.xml");
 			throw new AssertionError("no exception");
 		} catch (Exception expected) {
 			assertEquals(0, MoreAppsActivity.leftColumnApps.size());
 		}
+		server.stop(0);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		final MoreAppsActivity more = openCategory(main, 5);
+		waitFor(() -> more.dialogLayout.getVisibility() == View.GONE);
+		assertEquals(0, more.leftGrid.getAdapter().getCount());
+		assertEquals(0, AppState.category5Apps.size());
 	}
 }

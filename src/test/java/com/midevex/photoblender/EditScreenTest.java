@@ -67,8 +67,10 @@ public class EditScreenTest {
 
 		ShadowActivity shadow = shadowOf(screen);
 		click(R.id.edit_gallery);
-		Uri picked = Uri.parse("content://media/internal/images/media/7");
-		shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+		Intent pick = shadow.getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+		Uri picked = Uri.parse("content://media/external/images/media/7");
+		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 		assertCropStartedWith(picked);
 		assertFalse(MainActivity.activityResultFlag);
 

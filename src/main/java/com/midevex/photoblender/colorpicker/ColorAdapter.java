@@ -45,7 +45,9 @@ public final class ColorAdapter extends RecyclerView.Adapter<ColorViewHolder> {
             holder.colorButton.setBackgroundResource(R.drawable.color);
         } else {
             // parseColor accepts forms like #RRGGBB or #AARRGGBB and throws
-            // IllegalArgumentException otherwise. MULTIPLY tints the existing background.
+            // IllegalArgumentException otherwise. MULTIPLY tints the round background, set again in
+            // case the holder last showed the fixed drawable.
+            holder.colorButton.setBackgroundResource(R.drawable.circle);
             holder.colorButton.getBackground().setColorFilter(Color.parseColor(colors[position]), PorterDuff.Mode.MULTIPLY);
         }
     }

@@ -248,6 +248,8 @@ public class ColorPicker extends android.view.View {
         rotationMatrix = new android.graphics.Matrix();
         // The pivot is the view center, where the value shader's SweepGradient is centered.
         rotationMatrix.preRotate(270, centerX, centerY);
+        huePath.reset();
+        valuePath.reset();
         huePath.arcTo(outerBounds, 270, -180);
         huePath.arcTo(innerBounds, 90, 180);
         valuePath.arcTo(outerBounds, 270, 180);
