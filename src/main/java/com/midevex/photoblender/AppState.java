@@ -21,14 +21,14 @@ public final class AppState {
 	public static ArrayList cat2Secondary = new ArrayList();
 	public static ArrayList cat3Primary = new ArrayList();
 	public static ArrayList cat3Secondary = new ArrayList();
-	public static ArrayList category4Apps = new ArrayList();
+	public static ArrayList cat4Primary = new ArrayList();
 	public static ArrayList cat4Secondary = new ArrayList();
-	public static ArrayList category5Apps = new ArrayList();
+	public static ArrayList cat5Apps = new ArrayList();
 	/** The suggested apps that MainActivity preloads, shown again on the share screen. */
 	public static ArrayList mainApps = new ArrayList();
 
-	/** The cropped picture: d when it came from the camera, e otherwise. */
-	public static Bitmap d, e;
+	/** The cropped picture: cameraBitmap when it came from the camera, galleryBitmap otherwise. */
+	public static Bitmap cameraBitmap, galleryBitmap;
 	/** The flip screen's result, the edit screen's base image. */
 	public static Bitmap selectedBitmap;
 	/** A flip screen's result for the edit screen that picked it. */
@@ -36,7 +36,7 @@ public final class AppState {
 	/** The edit screen's blend image, once one is picked. */
 	public static Bitmap pickedImage;
 	/** The text rendered for a clip art. */
-	public static Bitmap bmp;
+	public static Bitmap textBitmap;
 	public static String stringInput;
 	public static int color = 0xff000000;
 	public static Typeface typeface = Typeface.DEFAULT;

@@ -7,7 +7,7 @@ import android.view.View;
 
 final class CameraListener implements View.OnClickListener{
 	   final Edit_Screen editScreen;
-	   CameraListener(Edit_Screen par){editScreen=par;}
+	   CameraListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 	   
 	  @Override
 	  public final void onClick(View v) { 

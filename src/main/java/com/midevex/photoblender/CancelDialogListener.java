@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 final class CancelDialogListener implements DialogInterface.OnClickListener {
 	   final Edit_Screen editScreen;
-	   CancelDialogListener(Edit_Screen par){editScreen=par;}
+	   CancelDialogListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 	  @Override
 	  public  final void onClick(final DialogInterface dialog, final int id) { 
 		        dialog.cancel(); 

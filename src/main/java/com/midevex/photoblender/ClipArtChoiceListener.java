@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
  */
 final class ClipArtChoiceListener implements CompoundButton.OnCheckedChangeListener {
 	final Edit_Screen editScreen;
-	ClipArtChoiceListener(Edit_Screen par){editScreen=par;}
+	ClipArtChoiceListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

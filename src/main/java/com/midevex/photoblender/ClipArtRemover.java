@@ -9,7 +9,7 @@ final class ClipArtRemover implements View.OnClickListener{
 	    * Locked clip art ignores the click entirely; nothing is removed.
 	    */
 	   final ClipArt2 clipArt;
-	   ClipArtRemover(ClipArt2 par){clipArt=par;}
+	   ClipArtRemover(ClipArt2 clipArt){this.clipArt=clipArt;}
 	   
 	  @Override
 	  public final void onClick(View v) { 

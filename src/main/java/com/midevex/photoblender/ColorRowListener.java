@@ -11,7 +11,7 @@ import com.midevex.photoblender.navigation.OnItemClickListener;
  */
 final class ColorRowListener implements OnItemClickListener {
 	final Edit_Screen editScreen;
-	ColorRowListener(Edit_Screen par){editScreen=par;}
+	ColorRowListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 
 	@Override
 	public final void onClick(View view, int position) {

@@ -4,9 +4,9 @@ import com.midevex.photoblender.colorpicker.OnColorSelectedListener;
 
 final class ColorSelectListener2 implements OnColorSelectedListener {
 	  final Edit_Screen editScreen;
-	  ColorSelectListener2(final Edit_Screen par) {
+	  ColorSelectListener2(final Edit_Screen editScreen) {
 	    super();
-	    editScreen = par;
+	    this.editScreen = editScreen;
 	  }
 	  @Override
 	  public  final void onColorSelected(final int color) {

@@ -17,8 +17,8 @@ final class DelayedTask implements Runnable {
 	public final void run() {
 		if (activity.isConnected) {
 			activity.imageHelper = new ImageLoaderConfig(activity);
-			activity.shareHelper = new AppGridAdapter(activity, AppState.mainApps);
-			activity.appGrid.setAdapter(activity.shareHelper);
+			activity.appGridAdapter = new AppGridAdapter(activity, AppState.mainApps);
+			activity.appGrid.setAdapter(activity.appGridAdapter);
 			LastActivity.getListViewSize(activity.appGrid);
 		}
 	}

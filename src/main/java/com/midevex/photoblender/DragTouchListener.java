@@ -17,17 +17,15 @@ final class DragTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public final boolean onTouch(final View v, final MotionEvent arg1) {
+    public final boolean onTouch(final View v, final MotionEvent event) {
         // Raw screen coordinates are used because coordinates local to the view would shift as the
         // view moves.
-        final int touchx = (int) arg1.getRawX();
-        final int touchy = (int) arg1.getRawY();
+        final int touchx = (int) event.getRawX();
+        final int touchy = (int) event.getRawY();
 
         RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) v.getLayoutParams();
-        // Both variables refer to the same LayoutParams object.
-        RelativeLayout.LayoutParams lParams_child = (RelativeLayout.LayoutParams) v.getLayoutParams();
 
-        switch (arg1.getAction() & MotionEvent.ACTION_MASK) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
 
         case MotionEvent.ACTION_DOWN:
 
@@ -46,13 +44,13 @@ final class DragTouchListener implements View.OnTouchListener {
             break;
 
         case MotionEvent.ACTION_MOVE:
-            lParams_child.leftMargin = touchx - screen.dragOffsetX;
-            lParams_child.topMargin = touchy - screen.dragOffsetY;
+            lParams.leftMargin = touchx - screen.dragOffsetX;
+            lParams.topMargin = touchy - screen.dragOffsetY;
             // The negative right and bottom margins keep the view at full size near the parent's
             // right or bottom edge instead of letting the parent squeeze it.
-            lParams_child.rightMargin = -250;
-            lParams_child.bottomMargin = -250;
-            v.setLayoutParams(lParams_child);
+            lParams.rightMargin = -250;
+            lParams.bottomMargin = -250;
+            v.setLayoutParams(lParams);
             break;
 
         case MotionEvent.ACTION_POINTER_UP:

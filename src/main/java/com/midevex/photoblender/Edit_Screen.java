@@ -107,7 +107,7 @@ public class Edit_Screen extends AppCompatActivity {
 			return;
 		}
 		finalImagePath = file.getAbsolutePath();
-		// The ad's close (SplashAdListener2) opens the share screen instead.
+		// The ad's close (SaveAdListener) opens the share screen instead.
 		if (interstitialAd.isLoaded())
 			interstitialAd.show();
 		else
@@ -174,7 +174,7 @@ public class Edit_Screen extends AppCompatActivity {
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.Interstitial_Ad_id_entry));
 		interstitialAd.loadAd(new AdRequest.Builder().build());
-		interstitialAd.setAdListener(new SplashAdListener2(this));
+		interstitialAd.setAdListener(new SaveAdListener(this));
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.view.View;
  */
 final class ExitListener implements View.OnClickListener{
 	   final Edit_Screen editScreen;
-	   ExitListener(Edit_Screen par){editScreen=par;}
+	   ExitListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 	   
   		@Override
 		public final void onClick(View v) {

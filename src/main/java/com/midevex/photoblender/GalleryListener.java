@@ -7,7 +7,7 @@ import android.view.View;
 
 final class GalleryListener implements View.OnClickListener{
 	   final Edit_Screen editScreen;
-	   GalleryListener(Edit_Screen par){editScreen=par;}
+	   GalleryListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 	   
 	  @Override
 	public final void onClick(View v) { 

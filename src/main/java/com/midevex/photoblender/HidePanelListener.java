@@ -7,7 +7,7 @@ import android.view.View;
  */
 final class HidePanelListener implements View.OnClickListener{
 	   final Edit_Screen editScreen;
-	   HidePanelListener(Edit_Screen par){editScreen=par;}
+	   HidePanelListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 	   
 	  @Override
 	  public final void onClick(View v) { 

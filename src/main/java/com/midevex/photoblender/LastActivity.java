@@ -46,7 +46,7 @@ public class LastActivity extends AppCompatActivity{
 	TextView shareToAppsText,moreAppsText;
 	ShareAppAdapter shareAdapter;
 	GridView shareGrid,appGrid;
-	AppGridAdapter shareHelper;
+	AppGridAdapter appGridAdapter;
 	RelativeLayout imageLayout;
 	Handler handler=new Handler();
 	NetworkChecker networkChecker;
@@ -228,13 +228,13 @@ public class LastActivity extends AppCompatActivity{
 
 
 		for(int x=0;x<appNames.size();x++) {
-			for (ResolveInfo zoomAppInfo : list) {
+			for (ResolveInfo resolveInfo : list) {
 				// The match is a case-insensitive prefix on the activity label, so one name can
 				// match several share activities.
-				if(zoomAppInfo.activityInfo.loadLabel(getPackageManager()).toString().toLowerCase().startsWith(appNames.get(x).toString().toLowerCase())) {
+				if(resolveInfo.activityInfo.loadLabel(getPackageManager()).toString().toLowerCase().startsWith(appNames.get(x).toString().toLowerCase())) {
 					shareAppInfo = new ShareAppInfo(this);
-					shareAppInfo.setAppName("" + zoomAppInfo.activityInfo.loadLabel(getPackageManager()).toString());
-					shareAppInfo.setPackName("" + zoomAppInfo.activityInfo.packageName.toString());
+					shareAppInfo.setAppName("" + resolveInfo.activityInfo.loadLabel(getPackageManager()).toString());
+					shareAppInfo.setPackName("" + resolveInfo.activityInfo.packageName.toString());
 					// Index x ties appNames to appIconIds, so both lists must keep the same order
 					// and length.
 					shareAppInfo.setIcon((Integer) appIconIds.get(x));

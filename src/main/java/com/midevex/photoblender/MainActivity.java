@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
 			R.drawable.frames11, R.drawable.frames12, };
 
 	ViewPager introPager;
-	int tapCount = 0;
+	int nextPage = 0;
 	final Handler handler = new Handler();
 	Random random;
 	Runnable slideRunnable;

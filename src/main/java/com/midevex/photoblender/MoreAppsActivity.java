@@ -33,7 +33,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 	
 	TextView categoryNameView;
 	
-	ImageLoaderConfig appStore;
+	ImageLoaderConfig imageLoaderConfig;
 	
 	GridView leftGrid, rightGrid;
 
@@ -130,7 +130,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_moreapps);
 		
-		appStore = new ImageLoaderConfig(this);
+		imageLoaderConfig = new ImageLoaderConfig(this);
 		
 		connectivity=new NetworkChecker(this);
 		isOnline = connectivity.isConnectingToInternet();
@@ -292,7 +292,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 			break;
 			
 		case 4:
-			if (AppState.category4Apps.size() == 0 && AppState.cat4Secondary.size() == 0) {
+			if (AppState.cat4Primary.size() == 0 && AppState.cat4Secondary.size() == 0) {
 				primaryUrl = games1Url;
 				secondaryUrl = games2Url;
 				categoryNameView.setText("Games");
@@ -302,7 +302,7 @@ public class MoreAppsActivity extends AppCompatActivity {
 				}
 			
 			} else {
-				leftColumnApps.addAll(AppState.category4Apps);
+				leftColumnApps.addAll(AppState.cat4Primary);
 				rightColumnApps.addAll(AppState.cat4Secondary);
 				leftGrid.setAdapter(leftAdapter);
 				rightGrid.setAdapter(rightAdapter);
@@ -314,13 +314,13 @@ public class MoreAppsActivity extends AppCompatActivity {
 			break;
 			
 		case 5:
-			if (AppState.category5Apps.size() != 0) {
+			if (AppState.cat5Apps.size() != 0) {
 				// first four apps go to the left grid, the rest to the right one
-				for (int j = 0; j < AppState.category5Apps.size(); j++) {
+				for (int j = 0; j < AppState.cat5Apps.size(); j++) {
 					if (j < 4) {
-						leftColumnApps.add(AppState.category5Apps.get(j));
+						leftColumnApps.add(AppState.cat5Apps.get(j));
 					} else {
-						rightColumnApps.add(AppState.category5Apps.get(j));
+						rightColumnApps.add(AppState.cat5Apps.get(j));
 					}
 				}
 				leftGrid.setAdapter(leftAdapter);

@@ -43,7 +43,7 @@ final class MoreAppsAdapter extends BaseAdapter {
             holder = (MoreAppsViewHolder) view.getTag();
         }
         if (MoreAppsActivity.leftColumnApps != null && MoreAppsActivity.leftColumnApps.size() >= 4) {
-            this.activity.appStore.imageLoader
+            this.activity.imageLoaderConfig.imageLoader
                     .displayImage(((AppInfo) MoreAppsActivity.leftColumnApps.get(position)).getImgUrl().toString(),
                             holder.image);
             holder.title.setText(((AppInfo) MoreAppsActivity.leftColumnApps.get(position)).getAppName());

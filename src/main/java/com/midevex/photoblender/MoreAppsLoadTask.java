@@ -58,18 +58,18 @@ public final class MoreAppsLoadTask extends AsyncTask<String, Void, Boolean> {
                     AppState.cat3Secondary.addAll(MoreAppsActivity.rightColumnApps);
                     break;
                 case 4:
-                    AppState.category4Apps.addAll(MoreAppsActivity.leftColumnApps);
+                    AppState.cat4Primary.addAll(MoreAppsActivity.leftColumnApps);
                     AppState.cat4Secondary.addAll(MoreAppsActivity.rightColumnApps);
                     break;
                 case 5:
                     // Keep the first four apps in the left list and move the rest to the right list
-                    AppState.category5Apps.addAll(MoreAppsActivity.leftColumnApps);
+                    AppState.cat5Apps.addAll(MoreAppsActivity.leftColumnApps);
                     for (i = 4; i < MoreAppsActivity.leftColumnApps.size(); i++) {
                         MoreAppsActivity.rightColumnApps.add(MoreAppsActivity.leftColumnApps.get(i));
                     }
                     MoreAppsActivity.leftColumnApps.clear();
-                    for (i = 0; i < 4 && i < AppState.category5Apps.size(); i++) {
-                        MoreAppsActivity.leftColumnApps.add(AppState.category5Apps.get(i));
+                    for (i = 0; i < 4 && i < AppState.cat5Apps.size(); i++) {
+                        MoreAppsActivity.leftColumnApps.add(AppState.cat5Apps.get(i));
                     }
                     break;
                 default:

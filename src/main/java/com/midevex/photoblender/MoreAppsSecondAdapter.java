@@ -43,7 +43,7 @@ final class MoreAppsSecondAdapter extends BaseAdapter {
             holder = (MoreAppsSecondViewHolder) view.getTag();
         }
         if (!(MoreAppsActivity.rightColumnApps == null || MoreAppsActivity.rightColumnApps.size() < 4)) {
-            this.activity.appStore.imageLoader
+            this.activity.imageLoaderConfig.imageLoader
                     .displayImage(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getImgUrl().toString(),
                             holder.image);
             holder.title.setText(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getAppName());

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
  */
 final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener{
 	 final OpacityToggleListener owner;
-	 OpacitySeekListener(OpacityToggleListener par){owner=par;}
+	 OpacitySeekListener(OpacityToggleListener owner){this.owner=owner;}
 	   
 
    @Override

@@ -8,7 +8,7 @@ import android.widget.Toast;
  */
 final class OpacityToggleListener implements View.OnClickListener{
 	   final Edit_Screen editScreen;
-	   OpacityToggleListener(Edit_Screen par){editScreen=par;}
+	   OpacityToggleListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 	   
 	  @Override
 	  public final void onClick(View v) { 	

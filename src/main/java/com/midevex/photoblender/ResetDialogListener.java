@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 final class ResetDialogListener implements DialogInterface.OnClickListener {
 	   final Edit_Screen editScreen;
-	   ResetDialogListener(Edit_Screen par){editScreen=par;}
+	   ResetDialogListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 	  @Override
 	  public  final void onClick(final DialogInterface dialog, final int id) { 
 		  // Clears the picked image and current clip art so a new session starts empty.

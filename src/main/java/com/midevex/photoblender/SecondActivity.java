@@ -145,15 +145,16 @@ public class SecondActivity extends AppCompatActivity {
 		doneImage.getLayoutParams().width= screenWidth/10;
 		doneImage.getLayoutParams().height = screenWidth/10;
 		
-		// AppState.d is shown only when it is non-null and MainActivity.x is set; otherwise
-		// AppState.e is shown. Any exception leaves the view empty instead of crashing the screen.
+		// AppState.cameraBitmap is shown only when it is non-null and MainActivity.pendingCapture
+		// is set; otherwise AppState.galleryBitmap is shown. Any exception leaves the view empty
+		// instead of crashing the screen.
 		try {
-			if (AppState.d != null && MainActivity.pendingCapture) {
-				Log.e("bbbbiiiiitmap",AppState.d.getHeight()+"");
-					savedImage.setImageBitmap(AppState.d);
+			if (AppState.cameraBitmap != null && MainActivity.pendingCapture) {
+				Log.e("bbbbiiiiitmap",AppState.cameraBitmap.getHeight()+"");
+					savedImage.setImageBitmap(AppState.cameraBitmap);
 				
 			} else {
-					savedImage.setImageBitmap(AppState.e);
+					savedImage.setImageBitmap(AppState.galleryBitmap);
 					
 			}
 		} catch (Exception e) {

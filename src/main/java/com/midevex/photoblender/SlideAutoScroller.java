@@ -2,7 +2,7 @@ package com.midevex.photoblender;
 
 /**
  * Moves the main screen's slider on by one page every few seconds, from the last page back to the
- * first. MainActivity.tapCount holds the page to show next.
+ * first. MainActivity.nextPage holds the page to show next.
  */
 final class SlideAutoScroller implements Runnable {
     final MainActivity activity;
@@ -13,10 +13,10 @@ final class SlideAutoScroller implements Runnable {
 
     @Override
     public final void run() {
-        if (this.activity.tapCount >= MainActivity.frameDrawables.length) {
-            this.activity.tapCount = 0;
+        if (this.activity.nextPage >= MainActivity.frameDrawables.length) {
+            this.activity.nextPage = 0;
         }
-        this.activity.introPager.setCurrentItem(this.activity.tapCount++, true);
+        this.activity.introPager.setCurrentItem(this.activity.nextPage++, true);
         this.activity.handler.postDelayed(this, 3000L);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
  */
 final class TextApplyListener implements View.OnClickListener{
 	   final Edit_Screen editScreen;
-	   TextApplyListener(Edit_Screen par){editScreen=par;}
+	   TextApplyListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 	   
 	  @Override
 	  public final void onClick(View v) { 
@@ -26,8 +26,8 @@ final class TextApplyListener implements View.OnClickListener{
 	         if(ClipArt2.currentImage==null)
 	         {
 	        	 Log.e("if","if");
-		         AppState.bmp = editScreen.textAsBitmap(AppState.stringInput, editScreen.textSize, AppState.color, AppState.typeface, AppState.textStyle);
-		         editScreen.textClipArt= new ClipArt2(editScreen,AppState.bmp); 
+		         AppState.textBitmap = editScreen.textAsBitmap(AppState.stringInput, editScreen.textSize, AppState.color, AppState.typeface, AppState.textStyle);
+		         editScreen.textClipArt= new ClipArt2(editScreen,AppState.textBitmap); 
 	         }
 	         else 
 	         {
@@ -35,8 +35,8 @@ final class TextApplyListener implements View.OnClickListener{
 	        	  // The old view is removed first; it is added back below, so it is never attached
 	        	  // twice.
 	        	  Edit_Screen.editLayout.removeView(editScreen.textClipArt);
-		          AppState.bmp =editScreen.textAsBitmap(AppState.stringInput, editScreen.textSize, AppState.color, AppState.typeface, AppState.textStyle);
-		           ClipArt2.change(AppState.bmp);
+		          AppState.textBitmap =editScreen.textAsBitmap(AppState.stringInput, editScreen.textSize, AppState.color, AppState.typeface, AppState.textStyle);
+		           ClipArt2.change(AppState.textBitmap);
 	         }
 	         // Runs on both paths, leaving exactly one text clip art in the layout.
 	         Edit_Screen.editLayout.addView(editScreen.textClipArt);

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class TextDialogListener implements View.OnClickListener{
 	   final Edit_Screen editScreen;
-	   TextDialogListener(Edit_Screen par){editScreen=par;}
+	   TextDialogListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 	   
 	  @Override
 	  public final void onClick(View v) { 

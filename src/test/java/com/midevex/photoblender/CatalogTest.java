@@ -44,7 +44,7 @@ public class CatalogTest {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
 		for (java.util.List list : new java.util.List[] { AppState.cat0Primary, AppState.cat0Secondary,
-				AppState.category4Apps, AppState.cat4Secondary, AppState.category5Apps, AppState.mainApps,
+				AppState.cat4Primary, AppState.cat4Secondary, AppState.cat5Apps, AppState.mainApps,
 				MainActivity.moreAppsList, MoreAppsActivity.leftColumnApps, MoreAppsActivity.rightColumnApps }) {
 			list.clear();
 		}
@@ -118,7 +118,7 @@ public class CatalogTest {
 		assertEquals(4, more.leftGrid.getAdapter().getCount());
 		assertEquals(4, more.rightGrid.getAdapter().getCount());
 		assertEquals("More App 5", name(more.rightGrid, 0));
-		assertEquals(8, AppState.category5Apps.size());
+		assertEquals(8, AppState.cat5Apps.size());
 	}
 
 	@Test
@@ -204,6 +204,6 @@ public class CatalogTest {
 		final MoreAppsActivity more = openCategory(main, 5);
 		waitFor(() -> more.dialogLayout.getVisibility() == View.GONE);
 		assertEquals(0, more.leftGrid.getAdapter().getCount());
-		assertEquals(0, AppState.category5Apps.size());
+		assertEquals(0, AppState.cat5Apps.size());
 	}
 }

@@ -125,7 +125,7 @@ public class EditScreenTest {
 		ClipArt2 clipArt = screen.textClipArt;
 		assertSame(Edit_Screen.editLayout, clipArt.getParent());
 		Bitmap first = bitmapOf(ClipArt2.currentImage);
-		assertSame(AppState.bmp, first);
+		assertSame(AppState.textBitmap, first);
 		// Another button hides the controls; touching the clip art shows them again.
 		click(R.id.edit_opacity);
 		assertEquals(View.INVISIBLE, clipArt.deleteButton.getVisibility());
@@ -139,8 +139,8 @@ public class EditScreenTest {
 		screen.textInput.setText("Hello there");
 		click(R.id.edit_apply);
 		assertSame(Edit_Screen.editLayout, clipArt.getParent());
-		assertSame(AppState.bmp, bitmapOf(ClipArt2.currentImage));
-		assertTrue(AppState.bmp.getWidth() > first.getWidth());
+		assertSame(AppState.textBitmap, bitmapOf(ClipArt2.currentImage));
+		assertTrue(AppState.textBitmap.getWidth() > first.getWidth());
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class GalleryCropTest {
 	@Before
 	public void setUp() {
 		StartTest.setOffline();
-		AppState.d = AppState.e = AppState.selectedBitmap = null;
+		AppState.cameraBitmap = AppState.galleryBitmap = AppState.selectedBitmap = null;
 		MainActivity.pendingCapture = false;
 		MainActivity.activityResultFlag = null;
 		media = TestMediaStore.register();
@@ -128,11 +128,11 @@ public class GalleryCropTest {
 		drag(view, cx + 50 * scale, cy + 50 * scale, 0, cy + 50 * scale);
 		crop.findViewById(R.id.cropdone).performClick();
 		assertTrue(crop.isFinishing());
-		assertNull(AppState.d);
-		assertEquals(200, AppState.e.getWidth());
-		assertEquals(100, AppState.e.getHeight());
-		assertEquals(0xffff00ff, AppState.e.getPixel(0, 0)); // bottom-left quarter
-		assertEquals(0xffff00ff, AppState.e.getPixel(199, 99));
+		assertNull(AppState.cameraBitmap);
+		assertEquals(200, AppState.galleryBitmap.getWidth());
+		assertEquals(100, AppState.galleryBitmap.getHeight());
+		assertEquals(0xffff00ff, AppState.galleryBitmap.getPixel(0, 0)); // bottom-left quarter
+		assertEquals(0xffff00ff, AppState.galleryBitmap.getPixel(199, 99));
 
 		flipAndDone(start(SecondActivity.class, crop), R.id.layoutfliph);
 	}
@@ -148,15 +148,15 @@ public class GalleryCropTest {
 		CropImageActivity crop = start(CropImageActivity.class, main);
 
 		crop.findViewById(R.id.cropdone).performClick();
-		assertNull(AppState.e);
-		assertEquals(60, AppState.d.getWidth());
-		assertEquals(80, AppState.d.getHeight());
+		assertNull(AppState.galleryBitmap);
+		assertEquals(60, AppState.cameraBitmap.getWidth());
+		assertEquals(80, AppState.cameraBitmap.getHeight());
 		flipAndDone(start(SecondActivity.class, crop), R.id.layoutflipv);
 	}
 
 	@Test
 	public void flipCancelAsksToConfirm() {
-		AppState.e = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+		AppState.galleryBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
 		SecondActivity flip = Robolectric.buildActivity(SecondActivity.class).setup().get();
 		answerCancel(flip, AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(flip.isFinishing());
@@ -177,6 +177,6 @@ public class GalleryCropTest {
 		crop.onBackPressed();
 		assertTrue(crop.isFinishing());
 		assertNull(shadowOf(crop).getNextStartedActivity());
-		assertNull(AppState.e);
+		assertNull(AppState.galleryBitmap);
 	}
 }

@@ -268,14 +268,14 @@ public class ColorPicker extends android.view.View {
                 int y1 = (int) e.getY();
                 x1 -= getWidth() / 2;
                 y1 -= getHeight() / 2;
-                double center = Math.sqrt(x1 * x1 + y1 * y1);
+                double distance = Math.sqrt(x1 * x1 + y1 * y1);
                 // inside the wheel: hue and saturation; right half of the ring: value
-                if (center <= wheelRadius) {
+                if (distance <= wheelRadius) {
                     // atan2 gives -180..180 degrees, so adding 180 yields a hue in 0..360.
                     hsvColor[0] = (float) (Math.toDegrees(Math.atan2(y1, x1)) + 180);
-                    hsvColor[1] = Math.max(0f, Math.min(1f, (float) (center / wheelRadius)));
+                    hsvColor[1] = Math.max(0f, Math.min(1f, (float) (distance / wheelRadius)));
                     invalidate();
-                } else if (x1 >= 0 && center >= innerRadius) {
+                } else if (x1 >= 0 && distance >= innerRadius) {
                     // For x >= 0, atan2 lies in -PI/2..PI/2, so dividing by PI and adding 0.5
                     // gives 0..1. This reverses the pointer angle.
                     hsvColor[2] = (float) Math.max(0F, Math.min(1F, (Math.atan2(y1, x1) / Math.PI + 0.5F)));

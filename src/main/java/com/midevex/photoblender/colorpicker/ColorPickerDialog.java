@@ -12,9 +12,9 @@ public final class ColorPickerDialog extends AlertDialog {
     final OnColorSelectedListener colorSelectedListener;
 
     /**
-     * direction is passed to ColorPicker.setColor as the starting ARGB color.
+     * initialColor is passed to ColorPicker.setColor as the starting ARGB color.
      */
-    public ColorPickerDialog(android.content.Context context, final int direction, OnColorSelectedListener listener) {
+    public ColorPickerDialog(android.content.Context context, final int initialColor, OnColorSelectedListener listener) {
         super(context);
         colorSelectedListener = listener;
         android.widget.RelativeLayout container = new android.widget.RelativeLayout(context);
@@ -25,7 +25,7 @@ public final class ColorPickerDialog extends AlertDialog {
         // The picker fills the centered container and measures itself as a square.
         params.addRule(android.widget.RelativeLayout.CENTER_IN_PARENT);
         colorPicker = new ColorPicker(context);
-        colorPicker.setColor(direction);
+        colorPicker.setColor(initialColor);
         container.addView(colorPicker, params);
 
         // Both buttons share one listener, which switches on the button id.

@@ -49,13 +49,15 @@ public class CropImageActivity extends AppCompatActivity {
 		}
 	}
 
-	/** Crops the picture and opens the flip screen with it: AppState.d for a camera pick. */
+	/**
+	 * Crops the picture and opens the flip screen with it: AppState.cameraBitmap for a camera pick.
+	 */
 	void done() {
 		Bitmap cropped = cropView.getCroppedBitmap();
 		if (MainActivity.pendingCapture)
-			AppState.d = cropped;
+			AppState.cameraBitmap = cropped;
 		else
-			AppState.e = cropped;
+			AppState.galleryBitmap = cropped;
 		startActivity(new Intent(this, SecondActivity.class));
 		finish();
 	}

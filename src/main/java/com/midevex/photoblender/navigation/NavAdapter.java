@@ -24,14 +24,14 @@ public final class NavAdapter extends BaseAdapter {
         int iconSize, rowHeight;
 
         /**
-         * i is the base for icon size and j for row height, both in pixels.
+         * Both bases are in pixels.
          */
-        public NavAdapter(Context context, List items,int i,int j){
+        public NavAdapter(Context context, List items,int iconSize,int rowHeight){
                 this.inflater = (LayoutInflater) context
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 this.items = items;
-                this.iconSize = i;
-                this.rowHeight = j;
+                this.iconSize = iconSize;
+                this.rowHeight = rowHeight;
         }
 
         @Override

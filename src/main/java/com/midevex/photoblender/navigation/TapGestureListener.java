@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  */
 final class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
 	final RecyclerTouchListener touchHandler;
-	TapGestureListener(RecyclerTouchListener par){touchHandler=par;}	    
+	TapGestureListener(RecyclerTouchListener touchHandler){this.touchHandler=touchHandler;}	    
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {

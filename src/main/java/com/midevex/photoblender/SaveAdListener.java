@@ -7,9 +7,9 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Interstitial listener that only moves on to the next screen once the ad is dismissed.
  */
-final class SplashAdListener2 extends AdListener {
+final class SaveAdListener extends AdListener {
 	final Edit_Screen editScreen;
-	SplashAdListener2(Edit_Screen par){editScreen=par;}
+	SaveAdListener(Edit_Screen editScreen){this.editScreen=editScreen;}
 	   @Override
         public final void onAdClosed() {
             Log.e(" Ad loading ",
