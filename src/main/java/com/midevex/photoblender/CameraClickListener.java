@@ -2,6 +2,7 @@ package com.midevex.photoblender;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 final class CameraClickListener implements View.OnClickListener {
@@ -15,8 +16,8 @@ final class CameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity.pendingCapture = true;
         this.activity.imageUri = Uri.fromFile(MainActivity.imageFile);
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        intent.putExtra("output", this.activity.imageUri);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, this.activity.imageUri);
         this.activity.startActivityForResult(intent, 1888);
     }
 }

@@ -5,7 +5,6 @@ import com.midevex.photoblender.colorpicker.OnColorSelectedListener;
 final class ColorSelectListener2 implements OnColorSelectedListener {
 	  final Edit_Screen editScreen;
 	  ColorSelectListener2(final Edit_Screen editScreen) {
-	    super();
 	    this.editScreen = editScreen;
 	  }
 	  @Override

@@ -86,18 +86,15 @@ public ItemAdapter(List items,Context context) {
 		View v;
 		switch (viewType) {
 		case 0:
-			final LayoutInflater inflaters = LayoutInflater.from(parent.getContext());
-			v = inflaters.inflate(R.layout.layout_viewholder_user, parent, false);
+			v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_viewholder_user, parent, false);
 			return new ImageViewHolder(v);
 			
 		case 1:
-			final LayoutInflater inflater = LayoutInflater.from(parent.getContext());	
-			v = inflater.inflate(R.layout.datexml, parent, false);
+			v = LayoutInflater.from(parent.getContext()).inflate(R.layout.datexml, parent, false);
 			return new TextViewHolder(this, v);
 			
 		default:
-			final LayoutInflater infes = LayoutInflater.from(parent.getContext());
-			v = infes.inflate(android.R.layout.simple_list_item_1, parent, false);
+			v = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
 			return new AppViewHolder2(v);
 		
 		}

@@ -233,14 +233,14 @@ public class LastActivity extends AppCompatActivity{
 				// match several share activities.
 				if(resolveInfo.activityInfo.loadLabel(getPackageManager()).toString().toLowerCase().startsWith(appNames.get(x).toString().toLowerCase())) {
 					shareAppInfo = new ShareAppInfo(this);
-					shareAppInfo.setAppName("" + resolveInfo.activityInfo.loadLabel(getPackageManager()).toString());
-					shareAppInfo.setPackName("" + resolveInfo.activityInfo.packageName.toString());
+					shareAppInfo.setAppName(resolveInfo.activityInfo.loadLabel(getPackageManager()).toString());
+					shareAppInfo.setPackName(resolveInfo.activityInfo.packageName);
 					// Index x ties appNames to appIconIds, so both lists must keep the same order
 					// and length.
 					shareAppInfo.setIcon((Integer) appIconIds.get(x));
 					// Each match is inserted just before the last element, so the "More" entry
 					// added first always stays at the end of the share list.
-					shareTargets.add(((shareTargets.size()) - 1), shareAppInfo);
+					shareTargets.add(shareTargets.size() - 1, shareAppInfo);
 				}
 			}
 			// size minus one counts matched apps without "More". The check runs only after every

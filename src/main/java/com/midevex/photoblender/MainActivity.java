@@ -194,13 +194,13 @@ public class MainActivity extends AppCompatActivity {
 			fourthImage.getLayoutParams().width = screenwidth / 3 - 20;
 			fourthImage.getLayoutParams().height = screenwidth / 3 - 20;
 
-			Button cancel = (Button) exitDialog.findViewById(R.id.exitImage);
-			cancel.getLayoutParams().width = screenwidth / 4;
-			cancel.getLayoutParams().height = screenwidth / 6;
+			Button exitButton = (Button) exitDialog.findViewById(R.id.exitImage);
+			exitButton.getLayoutParams().width = screenwidth / 4;
+			exitButton.getLayoutParams().height = screenwidth / 6;
 
-			Button exit = (Button) exitDialog.findViewById(R.id.cancelImage);
-			exit.getLayoutParams().width = screenwidth / 4;
-			exit.getLayoutParams().height = screenwidth / 6;
+			Button cancelButton = (Button) exitDialog.findViewById(R.id.cancelImage);
+			cancelButton.getLayoutParams().width = screenwidth / 4;
+			cancelButton.getLayoutParams().height = screenwidth / 6;
 
 			// One shared Animation instance drives all four images, so they pulse in step.
 			firstImage.startAnimation(pulseAnimation);
@@ -228,13 +228,13 @@ public class MainActivity extends AppCompatActivity {
 
 			if (moreAppsList != null && moreAppsList.size() >= 4) {
 				imageLoader.DisplayImage(((AppInfo) moreAppsList.get(0))
-						.getImgUrl().toString(), firstImage);
+						.getImgUrl(), firstImage);
 				imageLoader.DisplayImage(((AppInfo) moreAppsList.get(1))
-						.getImgUrl().toString(), secondImage);
+						.getImgUrl(), secondImage);
 				imageLoader.DisplayImage(((AppInfo) moreAppsList.get(2))
-						.getImgUrl().toString(), thirdImage);
+						.getImgUrl(), thirdImage);
 				imageLoader.DisplayImage(((AppInfo) moreAppsList.get(3))
-						.getImgUrl().toString(), fourthImage);
+						.getImgUrl(), fourthImage);
 
 				firstImage.startAnimation(pulseAnimation);
 				secondImage.startAnimation(pulseAnimation);
@@ -256,10 +256,10 @@ public class MainActivity extends AppCompatActivity {
 
 			}
 
-			exit.setOnClickListener(new MainDismissListener(this));
-			cancel.setOnClickListener(new MainDismissExitListener(this));
-			exit.setOnClickListener(new MainDialogDismissListener(this));
-			cancel.setOnClickListener(new MainDialogExitListener(this));
+			cancelButton.setOnClickListener(new MainDismissListener(this));
+			exitButton.setOnClickListener(new MainDismissExitListener(this));
+			cancelButton.setOnClickListener(new MainDialogDismissListener(this));
+			exitButton.setOnClickListener(new MainDialogExitListener(this));
 			exitDialog.show();
 			// After this, back and outside touches no longer close the dialog; only its buttons
 			// do.
@@ -322,10 +322,6 @@ public class MainActivity extends AppCompatActivity {
 		cameraLayout = (RelativeLayout) findViewById(R.id.cameralayout);
 		galleryLayout = (RelativeLayout) findViewById(R.id.gallerylayout);
 		viewFilesLayout = (RelativeLayout) findViewById(R.id.viewfileslayout);
-
-		cameraIcon = (ImageView) findViewById(R.id.camera);
-		galleryIcon = (ImageView) findViewById(R.id.gallery);
-		viewFilesIcon = (ImageView) findViewById(R.id.viewfiles);
 
 		cameraIcon = (ImageView) findViewById(R.id.camera);
 		galleryIcon = (ImageView) findViewById(R.id.gallery);

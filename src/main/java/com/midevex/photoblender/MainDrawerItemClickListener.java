@@ -26,12 +26,9 @@ final class MainDrawerItemClickListener implements AdapterView.OnItemClickListen
             AppState.selectedCategory = position;
             // Item 6 opens this app's own store page, the others open the more-apps screen
             if (position == 6) {
-                if (position == 6) {
-                    Intent intent = new Intent("android.intent.action.VIEW",
-                            Uri.parse(new StringBuilder("market://details?id=")
-                                    .append(this.activity.getPackageName()).toString()));
-                    this.activity.startActivity(intent);
-                }
+                Intent intent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + this.activity.getPackageName()));
+                this.activity.startActivity(intent);
             } else {
                 Intent intent2 = new Intent(this.activity, MoreAppsActivity.class);
                 this.activity.startActivity(intent2);

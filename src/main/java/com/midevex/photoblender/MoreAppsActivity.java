@@ -184,7 +184,7 @@ public class MoreAppsActivity extends AppCompatActivity {
         // The title image is screen-wide and 1/2.2 of the screen tall. Example: 1920px tall gives
         // 872px.
         android.view.ViewGroup.LayoutParams params1 = titleImage.getLayoutParams();
-        params1.width = (int) screenWidth;
+        params1.width = screenWidth;
         params1.height = (int) (screenHeight/2.2);
         
         RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) scrollLayout.getLayoutParams();

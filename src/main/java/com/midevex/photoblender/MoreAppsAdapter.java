@@ -25,7 +25,7 @@ final class MoreAppsAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -44,7 +44,7 @@ final class MoreAppsAdapter extends BaseAdapter {
         }
         if (MoreAppsActivity.leftColumnApps != null && MoreAppsActivity.leftColumnApps.size() >= 4) {
             this.activity.imageLoaderConfig.imageLoader
-                    .displayImage(((AppInfo) MoreAppsActivity.leftColumnApps.get(position)).getImgUrl().toString(),
+                    .displayImage(((AppInfo) MoreAppsActivity.leftColumnApps.get(position)).getImgUrl(),
                             holder.image);
             holder.title.setText(((AppInfo) MoreAppsActivity.leftColumnApps.get(position)).getAppName());
         }

@@ -11,7 +11,7 @@ final class MoreAppsCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!(this.activity.loadTask == null || this.activity.loadTask.isCancelled())) {
+        if (this.activity.loadTask != null && !this.activity.loadTask.isCancelled()) {
             this.activity.loadTask.cancel(true);
         }
         this.activity.finish();

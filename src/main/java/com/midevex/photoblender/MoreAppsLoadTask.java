@@ -33,12 +33,10 @@ public final class MoreAppsLoadTask extends AsyncTask<String, Void, Boolean> {
     @Override
     protected final void onPostExecute(Boolean bool) {
         super.onPostExecute(bool);
-        Log.e("Info ", new StringBuilder(
-                "   Done  position==> ").append(AppState.selectedCategory)
-                .append(" size ==> ").append(MoreAppsActivity.leftColumnApps.size())
-                .append("  && ").append(MoreAppsActivity.leftColumnApps.size()).toString());
+        Log.e("Info ", "   Done  position==> " + AppState.selectedCategory
+                + " size ==> " + MoreAppsActivity.leftColumnApps.size()
+                + "  && " + MoreAppsActivity.leftColumnApps.size());
         if (!this.activity.loadTask.isCancelled()) {
-            int i;
             // A failed load caches nothing, so the next visit downloads again.
             if (bool) switch (AppState.selectedCategory) {
                 case 0:
@@ -64,11 +62,11 @@ public final class MoreAppsLoadTask extends AsyncTask<String, Void, Boolean> {
                 case 5:
                     // Keep the first four apps in the left list and move the rest to the right list
                     AppState.cat5Apps.addAll(MoreAppsActivity.leftColumnApps);
-                    for (i = 4; i < MoreAppsActivity.leftColumnApps.size(); i++) {
+                    for (int i = 4; i < MoreAppsActivity.leftColumnApps.size(); i++) {
                         MoreAppsActivity.rightColumnApps.add(MoreAppsActivity.leftColumnApps.get(i));
                     }
                     MoreAppsActivity.leftColumnApps.clear();
-                    for (i = 0; i < 4 && i < AppState.cat5Apps.size(); i++) {
+                    for (int i = 0; i < 4 && i < AppState.cat5Apps.size(); i++) {
                         MoreAppsActivity.leftColumnApps.add(AppState.cat5Apps.get(i));
                     }
                     break;

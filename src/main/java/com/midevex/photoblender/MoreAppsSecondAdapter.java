@@ -25,7 +25,7 @@ final class MoreAppsSecondAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -42,9 +42,9 @@ final class MoreAppsSecondAdapter extends BaseAdapter {
         } else {
             holder = (MoreAppsSecondViewHolder) view.getTag();
         }
-        if (!(MoreAppsActivity.rightColumnApps == null || MoreAppsActivity.rightColumnApps.size() < 4)) {
+        if (MoreAppsActivity.rightColumnApps != null && MoreAppsActivity.rightColumnApps.size() >= 4) {
             this.activity.imageLoaderConfig.imageLoader
-                    .displayImage(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getImgUrl().toString(),
+                    .displayImage(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getImgUrl(),
                             holder.image);
             holder.title.setText(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getAppName());
         }

@@ -15,7 +15,7 @@ final class MoreAppsSecondListItemClickListener implements AdapterView.OnItemCli
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         if (position <= 3) {
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(((AppInfo) MoreAppsActivity.rightColumnApps.get(position)).getAppUrl()));
             this.activity.startActivity(intent);
         }

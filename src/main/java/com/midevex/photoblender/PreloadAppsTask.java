@@ -24,13 +24,10 @@ public final class PreloadAppsTask extends AsyncTask<String, Void, Boolean> {
     @Override
     protected final void onPostExecute(final Boolean b) {
         super.onPostExecute(b);
-        Log.e("onpostexecute", new StringBuilder(String.valueOf(MainActivity.isConnected)).toString());
+        Log.e("onpostexecute", String.valueOf(MainActivity.isConnected));
         if (MoreAppsActivity.leftColumnApps == null || MoreAppsActivity.leftColumnApps.size() < 4
                 || MoreAppsActivity.rightColumnApps == null || MoreAppsActivity.rightColumnApps.size() < 4) {
-            if (MoreAppsActivity.leftColumnApps == null || MoreAppsActivity.leftColumnApps.size() < 4
-                    || MoreAppsActivity.rightColumnApps == null || MoreAppsActivity.rightColumnApps.size() < 4) {
-                return;
-            }
+            return;
         }
         MainActivity.moreAppsList.clear();
         for (int i = 0; i < MoreAppsActivity.leftColumnApps.size(); ++i) {

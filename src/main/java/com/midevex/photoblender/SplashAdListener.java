@@ -8,7 +8,6 @@ final class SplashAdListener extends AdListener {
     final SplashScreen screen;
 
     SplashAdListener(SplashScreen splashScreen) {
-        super();
         this.screen = splashScreen;
     }
 

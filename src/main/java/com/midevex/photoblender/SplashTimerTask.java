@@ -6,13 +6,12 @@ final class SplashTimerTask extends TimerTask {
     final SplashScreen screen;
 
     SplashTimerTask(SplashScreen splashScreen) {
-        super();
         this.screen = splashScreen;
     }
 
     @Override
     public final void run() {
-        this.screen.counter = this.screen.counter + 1;
+        this.screen.counter++;
         this.screen.handler.post(new SplashTickRunnable(this));
     }
 }

@@ -135,24 +135,21 @@ public class ColorPicker extends android.view.View {
         // 0 for widths under 25, so nothing is drawn then.
         int triangleRadius = triangleSize;
         if(triangleRadius > 0) {
-            final int centerX2 = getWidth() / 2;
-            final int centerY2 = getHeight() / 2;
-            final double angle3 = (hsvColor[2] - 0.5f) * Math.PI;
             // half the opening angle of the triangle's tip (about pi / 96)
             final double step = 0.032724923474893676;
-            final double angle1 = angle3 + step;
-            final double angle2 = angle3 - step;
-            final double x1 = Math.cos(angle3) * outerRadius;
-            final double y1 = Math.sin(angle3) * outerRadius;
+            final double angle1 = angle + step;
+            final double angle2 = angle - step;
+            final double x1 = Math.cos(angle) * outerRadius;
+            final double y1 = Math.sin(angle) * outerRadius;
             final double x2 = Math.cos(angle1) * (outerRadius + triangleRadius);
             final double y2 = Math.sin(angle1) * (outerRadius + triangleRadius);
             final double x3 = Math.cos(angle2) * (outerRadius + triangleRadius);
             final double y3 = Math.sin(angle2) * (outerRadius + triangleRadius);
             trianglePath.reset();
-            trianglePath.moveTo((float)x1 + centerX2, (float)y1 + centerY2);
-            trianglePath.lineTo((float)x2 + centerX2, (float)y2 + centerY2);
-            trianglePath.lineTo((float)x3 + centerX2, (float)y3 + centerY2);
-            trianglePath.lineTo((float)x1 + centerX2, (float)y1 + centerY2);
+            trianglePath.moveTo((float)x1 + centerX, (float)y1 + centerY);
+            trianglePath.lineTo((float)x2 + centerX, (float)y2 + centerY);
+            trianglePath.lineTo((float)x3 + centerX, (float)y3 + centerY);
+            trianglePath.lineTo((float)x1 + centerX, (float)y1 + centerY);
             trianglePaint.setColor(android.graphics.Color.HSVToColor(hsvColor));
             trianglePaint.setStyle(android.graphics.Paint.Style.FILL);
             canvas.drawPath(trianglePath, trianglePaint);

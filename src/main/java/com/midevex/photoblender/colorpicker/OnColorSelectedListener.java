@@ -3,10 +3,10 @@ package com.midevex.photoblender.colorpicker;
 /**
  * Receives the color chosen with OK in ColorPickerDialog. Its alpha is always 255.
  */
-public abstract interface OnColorSelectedListener {
+public interface OnColorSelectedListener {
 
     /**
      * Called when a color is selected.
      */
-    public abstract void onColorSelected(int color);
+    public void onColorSelected(int color);
 }
